@@ -1,0 +1,25 @@
+package com.zendavel.qsirch.spire;
+
+public class Profiler {
+    public static void main(String[] args) throws Throwable {
+        long elapsedTimeMillis = System.currentTimeMillis();
+        long beginTimeMillis = elapsedTimeMillis;
+
+        int count = 0;
+
+        for (String arg : args) {
+            try {
+                System.out.println(arg);
+
+                Converter.convert(arg, String.format("%d", count));
+                count++;
+            } catch (Exception e) {
+                System.out.println(e.getMessage());
+                System.exit(-1);
+            }
+        }
+
+        elapsedTimeMillis = System.currentTimeMillis();
+        System.out.println(String.format("Total: %d ms", elapsedTimeMillis - beginTimeMillis));
+    }
+}
