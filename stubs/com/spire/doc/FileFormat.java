@@ -1,0 +1,6 @@
+// Stand-in for Spire.Doc's FileFormat.
+package com.spire.doc;
+
+public enum FileFormat {
+    Auto
+}

@@ -1,0 +1,6 @@
+// Stand-in for Spire.Presentation's FileFormat.
+package com.spire.presentation;
+
+public enum FileFormat {
+    AUTO
+}
