@@ -12,15 +12,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.apache.batik.svggen.SVGGraphics2D;
 import org.apache.poi.sl.usermodel.Slide;
 
-public class ISlide {
-    private Slide<?, ?> slide;
-    private Dimension size;
-
-    ISlide(Slide<?, ?> slide) {
-        this.slide = slide;
-        this.size = slide.getSlideShow().getPageSize();
-    }
-
+public record ISlide(Slide<?, ?> slide, Dimension size) {
     private void draw(Graphics2D graphics) {
         graphics.setColor(Color.WHITE);
         graphics.fillRect(0, 0, size.width, size.height);

@@ -13,7 +13,7 @@ public class Presentation {
 
     public void loadFromStream(InputStream stream, FileFormat format) throws Exception {
         show = SlideShowFactory.create(stream);
-        show.getSlides().forEach(slide -> slides.add(new ISlide(slide)));
+        show.getSlides().forEach(slide -> slides.add(new ISlide(slide, show.getPageSize())));
     }
 
     public Slides getSlides() {
@@ -21,7 +21,9 @@ public class Presentation {
     }
 
     public void dispose() throws Exception {
-        show.close();
+        if (show != null) {
+            show.close();
+        }
     }
 
     public static class Slides extends ArrayList<ISlide> {

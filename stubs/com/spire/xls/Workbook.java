@@ -23,7 +23,7 @@ public class Workbook {
 
     public void loadFromStream(InputStream stream) throws Exception {
         workbook = WorkbookFactory.create(stream);
-        workbook.forEach(sheet -> worksheets.add(new Worksheet(sheet)));
+        workbook.forEach(sheet -> worksheets.add(new Worksheet(sheet, this)));
     }
 
     public void setDefaultFontName(String fontName) {
@@ -35,7 +35,9 @@ public class Workbook {
     }
 
     public void dispose() throws Exception {
-        workbook.close();
+        if (workbook != null) {
+            workbook.close();
+        }
     }
 
     public static class Worksheets extends ArrayList<Worksheet> {
@@ -44,20 +46,14 @@ public class Workbook {
         }
     }
 
-    public class Worksheet {
-        private Sheet sheet;
-
-        Worksheet(Sheet sheet) {
-            this.sheet = sheet;
-        }
-
+    public record Worksheet(Sheet sheet, Workbook book) {
         public void saveToImage(String fileName, int firstRow, int firstColumn, int lastRow, int lastColumn) throws Exception {
             BufferedImage image = new BufferedImage((lastColumn - firstColumn + 1) * 80 + 1, (lastRow - firstRow + 1) * 20 + 1, BufferedImage.TYPE_INT_RGB);
             Graphics2D graphics = image.createGraphics();
             graphics.setColor(Color.WHITE);
             graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
             graphics.setColor(Color.BLACK);
-            graphics.setFont(new Font(fontName, Font.PLAIN, 12));
+            graphics.setFont(new Font(book.fontName, Font.PLAIN, 12));
             DataFormatter formatter = new DataFormatter();
             formatter.setUseCachedValuesForFormulaCells(true);
 

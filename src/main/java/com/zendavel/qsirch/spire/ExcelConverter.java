@@ -14,22 +14,24 @@ public class ExcelConverter {
         String env = System.getProperty("qsirch.env", "qts");
         Workbook workbook = new Workbook();
 
-        try (InputStream stream = FileUtils.openInputStream(new File(src))) {
-            workbook.loadFromStream(stream);
-        } catch (Exception e) {
-            throw new Exception("LoadError");
+        try {
+            try (InputStream stream = FileUtils.openInputStream(new File(src))) {
+                workbook.loadFromStream(stream);
+            } catch (Exception e) {
+                throw new Exception("LoadError");
+            }
+
+            if (env.equals("qts")) {
+                workbook.setDefaultFontName("Noto Sans Unicode");
+            }
+
+            int count = Math.min(workbook.getWorksheets().getCount(), maxSheets);
+
+            for (int i = 0; i < count; i++) {
+                workbook.getWorksheets().get(i).saveToImage(tagget, 1, 1, 40, 15);
+            }
+        } finally {
+            workbook.dispose();
         }
-
-        if (env.equals("qts")) {
-            workbook.setDefaultFontName("Noto Sans Unicode");
-        }
-
-        int count = Math.min(workbook.getWorksheets().getCount(), maxSheets);
-
-        for (int i = 0; i < count; i++) {
-            workbook.getWorksheets().get(i).saveToImage(tagget, 1, 1, 40, 15);
-        }
-
-        workbook.dispose();
     }
 }

@@ -18,8 +18,9 @@ public class PowerPointConverter {
 
     private static void toSVG(ISlide slide, String tagget) throws Exception {
         byte[] content = slide.SaveToSVG();
-        FileOutputStream stream = new FileOutputStream(tagget);
-        stream.write(content);
+        try (FileOutputStream stream = new FileOutputStream(tagget)) {
+            stream.write(content);
+        }
     }
 
     private static void toPNG(ISlide slide, String tagget) throws Exception {
@@ -31,22 +32,24 @@ public class PowerPointConverter {
         String env = System.getProperty("qsirch.env", "qts");
         Presentation presentation = new Presentation();
 
-        try (InputStream stream = FileUtils.openInputStream(new File(src))) {
-            presentation.loadFromStream(stream, FileFormat.AUTO);
-        } catch (Exception e) {
-            throw new Exception("LoadError");
-        }
-
-        int count = Math.min(presentation.getSlides().getCount(), maxPages);
-
-        for (int i = 0; i < count; i++) {
-            if (env.equals("qts")) {
-                toPNG(presentation.getSlides().get(i), tagget);
-            } else {
-                toSVG(presentation.getSlides().get(i), tagget);
+        try {
+            try (InputStream stream = FileUtils.openInputStream(new File(src))) {
+                presentation.loadFromStream(stream, FileFormat.AUTO);
+            } catch (Exception e) {
+                throw new Exception("LoadError");
             }
-        }
 
-        presentation.dispose();
+            int count = Math.min(presentation.getSlides().getCount(), maxPages);
+
+            for (int i = 0; i < count; i++) {
+                if (env.equals("qts")) {
+                    toPNG(presentation.getSlides().get(i), tagget);
+                } else {
+                    toSVG(presentation.getSlides().get(i), tagget);
+                }
+            }
+        } finally {
+            presentation.dispose();
+        }
     }
 }

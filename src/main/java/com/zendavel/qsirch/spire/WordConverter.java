@@ -18,20 +18,22 @@ public class WordConverter {
     public static void convert(String src, String tagget) throws Exception {
         Document document = new Document();
 
-        try (InputStream stream = FileUtils.openInputStream(new File(src))) {
-            document.loadFromStream(stream, FileFormat.Auto);
-        }
-        catch (Exception e) {
-            throw new Exception("LoadError");
-        }
+        try {
+            try (InputStream stream = FileUtils.openInputStream(new File(src))) {
+                document.loadFromStream(stream, FileFormat.Auto);
+            }
+            catch (Exception e) {
+                throw new Exception("LoadError");
+            }
 
-        BufferedImage[] images = document.saveToImages(0, maxPages, ImageType.Bitmap);
+            BufferedImage[] images = document.saveToImages(0, maxPages, ImageType.Bitmap);
 
-        for (int i = 0; i < maxPages; i++) {
-            File file = new File(tagget);
-            ImageIO.write(images[i], "PNG", file);
+            for (int i = 0; i < maxPages; i++) {
+                File file = new File(tagget);
+                ImageIO.write(images[i], "PNG", file);
+            }
+        } finally {
+            document.dispose();
         }
-
-        document.dispose();
     }
 }

@@ -40,7 +40,10 @@ public class ConverterTest {
         System.setProperty("qsirch.env", "nas");
 
         try {
+            convert("deck.pptx");
+            int open = new File("/proc/self/fd").list().length;
             assertTrue(Files.readString(convert("deck.pptx").toPath()).contains("<svg"));
+            assertEquals(open, new File("/proc/self/fd").list().length);
         } finally {
             System.clearProperty("qsirch.env");
         }
