@@ -2,8 +2,7 @@ package com.zendavel.qsirch.spire;
 
 public class Profiler {
     public static void main(String[] args) throws Throwable {
-        long elapsedTimeMillis = System.currentTimeMillis();
-        long beginTimeMillis = elapsedTimeMillis;
+        long beginTimeMillis = System.currentTimeMillis();
 
         int count = 0;
 
@@ -19,7 +18,7 @@ public class Profiler {
             }
         }
 
-        elapsedTimeMillis = System.currentTimeMillis();
-        System.out.println(String.format("Total: %d ms", elapsedTimeMillis - beginTimeMillis));
+        long endTimeMillis = System.currentTimeMillis();
+        System.out.println(String.format("Total: %d ms", endTimeMillis - beginTimeMillis));
     }
 }
