@@ -29,8 +29,7 @@ public class WordConverter {
             BufferedImage[] images = document.saveToImages(0, maxPages, ImageType.Bitmap);
 
             for (int i = 0; i < maxPages; i++) {
-                File file = new File(tagget);
-                ImageIO.write(images[i], "PNG", file);
+                ImageIO.write(images[i], "PNG", new File(tagget));
             }
         } finally {
             document.dispose();
